@@ -2,6 +2,9 @@ package obnobex.mactechinteractiv.obnobex.Fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.inmystream.radiox.R;
 
 import obnobex.mactechinteractiv.obnobex.MainActivity;
+import obnobex.mactechinteractiv.obnobex.service.LogcatAsyncTask;
 
 /**
  * Screen for the radio player. It must be hosted by MainActivity with a support action bar set, or
@@ -44,6 +48,20 @@ public class FragmentRadio extends Fragment {
 
         // Opts in to options menu callbacks from the host.
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.radio, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.feedback) {
+            new LogcatAsyncTask(getActivity()).execute();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
 }

@@ -35,6 +35,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
     protected Void doInBackground(Object... params) {
         // Uses seconds, so 1700000000123 ms gives logcat_1700000000.txt.
         long timeStamp = System.currentTimeMillis() / 1000;
+        new File(mPath).mkdirs();
         File outputFile = new File(mPath, String.format(LOG_APP_NAME, timeStamp));
 
         // Dump the current logcat buffer into the output file
@@ -42,8 +43,8 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
             // -d dumps the buffer and exits, -f writes to the file, and -v time adds timestamps.
             Runtime.getRuntime().exec(
                     "logcat -v time -d -f "
-                            + outputFile.getAbsolutePath());
-        } catch (IOException e) {
+                            + outputFile.getAbsolutePath()).waitFor();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
 
