@@ -1,6 +1,4 @@
 #!/bin/sh
-# Unpacks the AARs in target/aar, adds their classes to target/classes, and makes R (for the app and
-# each AAR's package) and the resource package target/radiox.ap_ with Debian's aapt.
 set -e
 mkdir -p target/classes target/r
 res= packages=

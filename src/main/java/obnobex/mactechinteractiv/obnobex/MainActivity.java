@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import obnobex.mactechinteractiv.obnobex.Fragments.FragmentRadio;
 
 /**
- * The app's start: shows the radio screen under the support action bar that the theme gives.
+ * The app's start: shows the radio screen.
  */
 public class MainActivity extends AppCompatActivity {
 

@@ -10,8 +10,7 @@ import android.util.Log;
 
 import com.inmystream.radiox.R;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +41,10 @@ public class MainActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        File dump = new File(mail.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0).getPath());
-        assertTrue(dump.getName().matches("logcat_\\d+\\.txt"));
-        assertTrue(new String(Files.readAllBytes(dump.toPath())).contains("logged before feedback"));
+        Uri dump = mail.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", dump.getScheme());
+        assertTrue(dump.getLastPathSegment().matches("logcat_\\d+\\.txt"));
+        assertTrue(new Scanner(activity.getContentResolver().openInputStream(dump)).useDelimiter("\\A").next()
+                .contains("logged before feedback"));
     }
 }

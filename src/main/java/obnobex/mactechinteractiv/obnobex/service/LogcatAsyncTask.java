@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -48,17 +50,19 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
             e.printStackTrace();
         }
 
+        Context context = mContext.get();
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("vnd.android.cursor.dir/email");
         String tomail[] = {"feedback@mail.example", "support@mail.example"};
         intent.putExtra(Intent.EXTRA_EMAIL, tomail);
         ArrayList<Uri> uris = new ArrayList<Uri>();
-        uris.add(Uri.parse("file://" + outputFile.getAbsolutePath()));
+        uris.add(null == context ? null
+                : FileProvider.getUriForFile(context, "com.inmystream.radiox.fileprovider", outputFile));
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback info");
         intent.putExtra(Intent.EXTRA_TEXT, "VERSION_CODE: 41");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        Context context = mContext.get();
         // The context may already be collected, in which case the chooser is skipped.
         if (null != context) {
             context.startActivity(Intent.createChooser(intent, "Send Email"));
